@@ -1,0 +1,5 @@
+package com.syvara.gu;
+
+public class AppInfo {
+	public static String AppName;
+}

@@ -51,7 +51,7 @@ public class MainActivity extends MainGUActivity {
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		Log.d("glsupport", "onactivityresult: " + Integer.toString(requestCode) + " " + Integer.toString(resultCode));
+		Log.d("glsupport", "onactivityresult: " + requestCode + " " + resultCode);
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// buy assets
